@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.example.lc_shonghuo_qishou2.ui.FenleiActivity;
 import com.example.lc_shonghuo_qishou2.ui.GonglueActivity;
-import com.example.lc_shonghuo_qishou2.ui.KechengListActivity;
 import com.example.lc_shonghuo_qishou2.ui.LoginActivity;
 import com.example.lc_shonghuo_qishou2.ui.MyActivity;
+import com.example.lc_shonghuo_qishou2.ui.MyKechengListActivity;
 import com.example.lc_shonghuo_qishou2.ui.NewsActivity;
 import com.example.lc_shonghuo_qishou2.utils.mianUtils.urils.MajorActivity;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -108,7 +108,7 @@ public class MainActivity extends MajorActivity {
                 startActivity(intent);
                 break;
             case R.id.main_yxph:      //点击推荐
-                intent = new Intent(MainActivity.this, KechengListActivity.class);
+                intent = new Intent(MainActivity.this, MyKechengListActivity.class);
                 intent.putExtra("title","推荐课程");
                 startActivity(intent);
                 break;

@@ -74,8 +74,14 @@ public class LoginActivity extends MajorActivity {
                                 PreferenceUtil.getInstances(LoginActivity.this).savePreferenceString("telephone", (String) data.get("telephone"));
                                 PreferenceUtil.getInstances(LoginActivity.this).savePreferenceString("token", (String) data.get("token"));
                                 PreferenceUtil.getInstances(LoginActivity.this).savePreferenceString("nickname", (String) data.get("nickname"));
-                                Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                                startActivity(intent);
+                                // A caller that sent loginNum gets it back with RESULT_OK.
+                                String loginNum = getIntent().getStringExtra("loginNum");
+                                if (loginNum != null) {
+                                    setResult(RESULT_OK, new Intent().putExtra("loginNum", loginNum));
+                                } else {
+                                    Intent intent = new Intent(LoginActivity.this, MainActivity.class);
+                                    startActivity(intent);
+                                }
                                 finish();
                             }else {
                                 if (StringUtil.isChinaPhoneLegal(telephone)){

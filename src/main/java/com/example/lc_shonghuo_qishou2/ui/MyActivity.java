@@ -52,7 +52,7 @@ public class MyActivity extends MajorActivity {
         myName.setText(MyApplication.mSharedPreferences.readUserName());
     }
 
-    @OnClick({R.id.my_info, R.id.my_yuyue, R.id.my_fankui, R.id.my_guanyu, R.id.my_tuichu, R.id.my_qingli})
+    @OnClick({R.id.my_info, R.id.my_yuyue, R.id.my_zuji, R.id.my_fankui, R.id.my_guanyu, R.id.my_tuichu, R.id.my_qingli})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
@@ -62,6 +62,10 @@ public class MyActivity extends MajorActivity {
                 break;
             case R.id.my_yuyue:
                 intent = new Intent(MyActivity.this,YuyueActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.my_zuji:
+                intent = new Intent(MyActivity.this,ZujiActivity.class);
                 startActivity(intent);
                 break;
             case R.id.my_fankui:

@@ -18,6 +18,8 @@ public class MyActivity_ViewBinding implements Unbinder {
 
   private View view2131296663;
 
+  private View viewMyZuji;
+
   private View view2131296656;
 
   private View view2131296657;
@@ -47,6 +49,14 @@ public class MyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.my_yuyue, "method 'onViewClicked'");
     view2131296663 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.my_zuji, "method 'onViewClicked'");
+    viewMyZuji = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,6 +111,8 @@ public class MyActivity_ViewBinding implements Unbinder {
     view2131296659 = null;
     view2131296663.setOnClickListener(null);
     view2131296663 = null;
+    viewMyZuji.setOnClickListener(null);
+    viewMyZuji = null;
     view2131296656.setOnClickListener(null);
     view2131296656 = null;
     view2131296657.setOnClickListener(null);

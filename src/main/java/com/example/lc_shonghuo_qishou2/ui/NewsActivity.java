@@ -19,12 +19,13 @@ import com.example.lc_shonghuo_qishou2.http.AppCallBack;
 import com.example.lc_shonghuo_qishou2.http.RequestManager;
 import com.example.lc_shonghuo_qishou2.ui.adapter.NewsListAdapter;
 import com.example.lc_shonghuo_qishou2.ui.data.NewsListData;
+import com.example.lc_shonghuo_qishou2.utils.mianUtils.MainActivity_web_skip;
 import com.example.lc_shonghuo_qishou2.utils.mianUtils.urils.MajorActivity;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +36,7 @@ import org.json.JSONArray;
 
 /**
  * A paged news list loaded from the server. Pull down reloads from page 1, pulling up appends the
- * next page, and tapping a row opens its URL in WebActivity.
+ * next page, and tapping a row opens its URL in MainActivity_web_skip.
  */
 public class NewsActivity extends MajorActivity {
 
@@ -150,7 +151,7 @@ public class NewsActivity extends MajorActivity {
                                 t.list_img=obj.get("newsImg").toString();
                                 t.list_title=obj.get("newsTitle").toString();
                                 // list_val holds the date, and list_yuyue holds the article URL
-                                // that a tap passes to WebActivity.
+                                // that a tap passes to MainActivity_web_skip.
                                 t.list_val=obj.get("newsDate").toString();
                                 t.list_yuyue=obj.get("newsUrl").toString();
                                 mNewsListData.add(t);
@@ -201,7 +202,7 @@ public class NewsActivity extends MajorActivity {
         mNewsListAdapter.setOnItemClickLitener(new NewsListAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, NewsListAdapter.ViewName viewName, int position) {
-                Intent intent = new Intent(NewsActivity.this, WebActivity.class);
+                Intent intent = new Intent(NewsActivity.this, MainActivity_web_skip.class);
                 // position indexes mNewsListData, so the rows must match that list's order. The
                 // URL is sent under the "url" extra.
                 intent.putExtra("url",mNewsListData.get(position).list_yuyue);

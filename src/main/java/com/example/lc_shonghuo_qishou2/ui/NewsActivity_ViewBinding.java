@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.example.lc_shonghuo_qishou2.R;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class NewsActivity_ViewBinding implements Unbinder {
   private NewsActivity target;

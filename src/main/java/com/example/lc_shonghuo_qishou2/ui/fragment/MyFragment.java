@@ -26,6 +26,7 @@ import com.example.lc_shonghuo_qishou2.ui.LoginActivity;
 import com.example.lc_shonghuo_qishou2.ui.OpinionActivity;
 import com.example.lc_shonghuo_qishou2.ui.UserActivity;
 import com.example.lc_shonghuo_qishou2.ui.YuyueActivity;
+import com.example.lc_shonghuo_qishou2.ui.ZujiActivity;
 import com.example.lc_shonghuo_qishou2.utils.CommonUtil;
 import com.example.lc_shonghuo_qishou2.utils.ProgressDialogShow;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -89,7 +90,7 @@ public class MyFragment extends Fragment {
             }
         });
     }
-    @OnClick({R.id.my_info, R.id.my_yuyue, R.id.my_fankui, R.id.my_guanyu, R.id.my_tuichu, R.id.my_qingli})
+    @OnClick({R.id.my_info, R.id.my_yuyue, R.id.my_zuji, R.id.my_fankui, R.id.my_guanyu, R.id.my_tuichu, R.id.my_qingli})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
@@ -98,6 +99,9 @@ public class MyFragment extends Fragment {
                 break;
             case R.id.my_yuyue:
                 startActivity(new Intent(getActivity(), YuyueActivity.class));
+                break;
+            case R.id.my_zuji:
+                startActivity(new Intent(getActivity(), ZujiActivity.class));
                 break;
             case R.id.my_fankui:
                 startActivity(new Intent(getActivity(), OpinionActivity.class));

@@ -13,7 +13,7 @@ import com.example.lc_shonghuo_qishou2.R;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 /**
- * Binds MyFragment's four fields and wires six rows to onViewClicked. Each findRequired call
+ * Binds MyFragment's four fields and wires seven rows to onViewClicked. Each findRequired call
  * throws if its id is absent from the layout or has another type.
  */
 public class MyFragment_ViewBinding implements Unbinder {
@@ -24,6 +24,7 @@ public class MyFragment_ViewBinding implements Unbinder {
      */
     private View viewMyInfo;
     private View viewMyYuyue;
+    private View viewMyZuji;
     private View viewMyFankui;
     private View viewMyGuanyu;
     private View viewMyTuichu;
@@ -47,6 +48,13 @@ public class MyFragment_ViewBinding implements Unbinder {
         });
         viewMyYuyue = Utils.findRequiredView(source, R.id.my_yuyue, "method 'onViewClicked'");
         viewMyYuyue.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        viewMyZuji = Utils.findRequiredView(source, R.id.my_zuji, "method 'onViewClicked'");
+        viewMyZuji.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -100,6 +108,8 @@ public class MyFragment_ViewBinding implements Unbinder {
         viewMyInfo = null;
         viewMyYuyue.setOnClickListener(null);
         viewMyYuyue = null;
+        viewMyZuji.setOnClickListener(null);
+        viewMyZuji = null;
         viewMyFankui.setOnClickListener(null);
         viewMyFankui = null;
         viewMyGuanyu.setOnClickListener(null);

@@ -20,14 +20,14 @@ import com.example.lc_shonghuo_qishou2.R;
 import com.example.lc_shonghuo_qishou2.http.ApiResponse;
 import com.example.lc_shonghuo_qishou2.http.AppCallBack;
 import com.example.lc_shonghuo_qishou2.http.RequestManager;
-import com.example.lc_shonghuo_qishou2.ui.WebActivity;
 import com.example.lc_shonghuo_qishou2.ui.adapter.NewsListAdapter;
 import com.example.lc_shonghuo_qishou2.ui.data.NewsListData;
+import com.example.lc_shonghuo_qishou2.utils.mianUtils.MainActivity_web_skip;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 import java.util.ArrayList;
@@ -81,8 +81,10 @@ public class NewsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume and requests the current pageNum. Its results are appended to the
-        // existing list.
+        // Runs on every resume and reloads from page 1, so returning to the tab does not append
+        // duplicates.
+        pageNum = 1;
+        mNewsListData.clear();
         dataView();
 
     }
@@ -184,7 +186,7 @@ public class NewsFragment extends Fragment {
         mNewsListAdapter.setOnItemClickLitener(new NewsListAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, NewsListAdapter.ViewName viewName, int position) {
-                    Intent intent = new Intent(getActivity(), WebActivity.class);
+                    Intent intent = new Intent(getActivity(), MainActivity_web_skip.class);
                     // position indexes mNewsListData directly, since the adapter shares that list.
                     // list_yuyue holds newsUrl from dataView.
                     intent.putExtra("url",mNewsListData.get(position).list_yuyue);
