@@ -3,7 +3,6 @@ package com.example.lc_shonghuo_qishou2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -25,6 +25,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The start command of the README, not a test: starts the app in its host, Robolectric, the way a
@@ -38,6 +40,7 @@ import java.util.Deque;
 public class AppStart {
 
     private final Deque<Activity> stack = new ArrayDeque<>();
+    private final Map<Activity, ShadowActivity.IntentForResult> callers = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -60,7 +63,12 @@ public class AppStart {
                 screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             } else if (step.contains("=")) {
                 int id = screen.getResources().getIdentifier(step.substring(0, step.indexOf('=')), "id", screen.getPackageName());
-                ((EditText) screen.findViewById(id)).setText(step.substring(step.indexOf('=') + 1));
+                View field = screen.findViewById(id);
+                if (!(field instanceof EditText)) {
+                    System.out.println("(no field " + step.substring(0, step.indexOf('=')) + " here)");
+                    continue;
+                }
+                ((EditText) field).setText(step.substring(step.indexOf('=') + 1));
             } else {
                 View view = find(screen.getWindow().getDecorView(), step);
                 if (view == null) {
@@ -80,21 +88,28 @@ public class AppStart {
             Thread.sleep(20);
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
-        Intent next;
-        while (!stack.isEmpty() && (next = shadowOf(stack.peek()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) {
-                System.out.println("(opens outside the app: " + next.getAction() + " " + next.getData() + ")");
+        ShadowActivity.IntentForResult next;
+        while (!stack.isEmpty() && (next = shadowOf(stack.peek()).getNextStartedActivityForResult()) != null) {
+            if (next.intent.getComponent() == null) {
+                System.out.println("(opens outside the app: " + next.intent.getAction() + " " + next.intent.getData() + ")");
                 continue;
             }
             Activity from = stack.peek();
-            stack.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName(), true,
-                    getClass().getClassLoader()).asSubclass(Activity.class), next).setup().get());
+            Activity started = Robolectric.buildActivity(Class.forName(next.intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), next.intent).setup().get();
+            callers.put(started, next);
+            stack.push(started);
             if (from.isFinishing()) {
                 stack.remove(from);
             }
         }
         while (!stack.isEmpty() && stack.peek().isFinishing()) {
-            stack.pop();
+            Activity done = stack.pop();
+            if (!stack.isEmpty() && callers.containsKey(done) && callers.get(done).requestCode >= 0) {
+                shadowOf(stack.peek()).receiveResult(callers.get(done).intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                show();
+                return;
+            }
         }
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) {
