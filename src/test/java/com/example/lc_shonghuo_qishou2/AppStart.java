@@ -70,7 +70,7 @@ public class AppStart {
                 }
                 ((EditText) field).setText(step.substring(step.indexOf('=') + 1));
             } else {
-                View view = find(screen.getWindow().getDecorView(), step);
+                View view = TestSupport.find(screen.getWindow().getDecorView(), step);
                 if (view == null) {
                     System.out.println("(no view shows \"" + step + "\")");
                     continue;
@@ -140,29 +140,6 @@ public class AppStart {
                 print(((ViewGroup) view).getChildAt(i));
             }
         }
-    }
-
-    /** The first view showing the words that can be tapped: it or its nearest clickable parent. */
-    private static View find(View view, String words) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && words.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.isClickable()) {
-                    return v;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), words);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void copy(File from, File to) throws IOException {

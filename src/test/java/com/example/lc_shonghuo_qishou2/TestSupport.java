@@ -94,7 +94,8 @@ public final class TestSupport {
         return phone;
     }
 
-    private static ApiResponse<Map> call(String path, Map<String, String> params) {
+    /** Calls the backend with the app's RequestManager and the stored token, and waits for the reply. */
+    public static ApiResponse<Map> call(String path, Map<String, String> params) {
         final Object[] reply = new Object[1];
         RequestManager.getInstance(RuntimeEnvironment.getApplication()).executeRequest(path, params, new AppCallBack<ApiResponse<Map>>() {
             @Override
@@ -127,6 +128,29 @@ public final class TestSupport {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first shown view with these words that can be tapped: it or its nearest clickable parent. */
+    public static View find(View view, String words) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && words.equals(((TextView) view).getText().toString())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) {
+                    return v;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static void click(Activity activity, int id) {
