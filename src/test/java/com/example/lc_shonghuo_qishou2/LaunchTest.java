@@ -34,4 +34,11 @@ public class LaunchTest {
         assertEquals("首页", home.mtopbar_page.getTitle().toString());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
+
+    @Test
+    public void theTabbedHomeAsksForConsentToo() {
+        MainDaohangActivity tabs = Robolectric.buildActivity(MainDaohangActivity.class).setup().get();
+        assertTrue(tabs.isFinishing());
+        next(tabs, YszcActivity.class);
+    }
 }

@@ -66,7 +66,7 @@ public final class TestSupport {
     }
 
     public static String newPhone() {
-        return String.format("139%08d", phones.incrementAndGet() + (int) (System.nanoTime() % 1000) * 10000);
+        return String.format("139%08d", phones.incrementAndGet());
     }
 
     /** The activity that `from` started last, which must be of the given class, created and resumed. */
@@ -130,7 +130,7 @@ public final class TestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The first shown view with these words that can be tapped: it or its nearest clickable parent. */
+    /** The topmost shown view with these words that can be tapped: it or its nearest clickable parent. */
     public static View find(View view, String words) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
@@ -143,7 +143,7 @@ public final class TestSupport {
             }
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
                 View found = find(((ViewGroup) view).getChildAt(i), words);
                 if (found != null) {
                     return found;
