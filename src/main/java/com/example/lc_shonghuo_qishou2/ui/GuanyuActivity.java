@@ -1,51 +1,25 @@
 package com.example.lc_shonghuo_qishou2.ui;
 
 import android.content.pm.PackageManager;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.example.lc_shonghuo_qishou2.R;
-import com.example.lc_shonghuo_qishou2.utils.mianUtils.urils.MajorActivity;
-import com.qmuiteam.qmui.widget.QMUITopBar;
 
-public class GuanyuActivity extends MajorActivity {
-
-    @BindView(R.id.topbar_page)
-    QMUITopBar topbarPage;
-    @BindView(R.id.LL_title_page)
-    LinearLayout LLTitlePage;
-    @BindView(R.id.page_text)
-    TextView pageText;
+/** The app's name and its version from the package. */
+public class GuanyuActivity extends TextPageActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_text_page);
-        ButterKnife.bind(this);
-        mainData();
+    protected String pageTitle() {
+        return "关于";
     }
 
-    public void mainData() {
-        LLTitlePage.setBackgroundColor(getResources().getColor(R.color.color1));
-        topbarPage.setBackgroundColor(getResources().getColor(R.color.color1));
-        topbarPage.setTitle("关于");
-        topbarPage.addLeftImageButton(R.mipmap.left, R.id.qmui_tab_segment_item_id).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    @Override
+    protected CharSequence pageText() {
         String version = "";
         try {
             version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        pageText.setText(getString(R.string.app_name) + "\n版本：" + version);
+        return getString(R.string.app_name) + "\n版本：" + version;
     }
 }

@@ -1,47 +1,19 @@
 package com.example.lc_shonghuo_qishou2.ui;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.example.lc_shonghuo_qishou2.MyApplication;
-import com.example.lc_shonghuo_qishou2.R;
-import com.example.lc_shonghuo_qishou2.utils.mianUtils.urils.MajorActivity;
-import com.qmuiteam.qmui.widget.QMUITopBar;
 
-public class UserActivity extends MajorActivity {
-
-    @BindView(R.id.topbar_page)
-    QMUITopBar topbarPage;
-    @BindView(R.id.LL_title_page)
-    LinearLayout LLTitlePage;
-    @BindView(R.id.page_text)
-    TextView pageText;
+/** The stored user's name, phone and sex. */
+public class UserActivity extends TextPageActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_text_page);
-        ButterKnife.bind(this);
-        mainData();
+    protected String pageTitle() {
+        return "个人信息";
     }
 
-    public void mainData() {
-        LLTitlePage.setBackgroundColor(getResources().getColor(R.color.color1));
-        topbarPage.setBackgroundColor(getResources().getColor(R.color.color1));
-        topbarPage.setTitle("个人信息");
-        topbarPage.addLeftImageButton(R.mipmap.left, R.id.qmui_tab_segment_item_id).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        pageText.setText("昵称：" + MyApplication.mSharedPreferences.readUserName()
+    @Override
+    protected CharSequence pageText() {
+        return "昵称：" + MyApplication.mSharedPreferences.readUserName()
                 + "\n手机号：" + MyApplication.mSharedPreferences.readPhone()
-                + "\n性别：" + MyApplication.mSharedPreferences.readUserSex());
+                + "\n性别：" + MyApplication.mSharedPreferences.readUserSex();
     }
 }

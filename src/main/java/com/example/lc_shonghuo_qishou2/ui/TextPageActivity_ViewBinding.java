@@ -10,14 +10,10 @@ import butterknife.internal.Utils;
 import com.example.lc_shonghuo_qishou2.R;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-public class GuanyuActivity_ViewBinding implements Unbinder {
-  private GuanyuActivity target;
+public class TextPageActivity_ViewBinding implements Unbinder {
+  private TextPageActivity target;
 
-  public GuanyuActivity_ViewBinding(GuanyuActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  public GuanyuActivity_ViewBinding(GuanyuActivity target, View source) {
+  public TextPageActivity_ViewBinding(TextPageActivity target, View source) {
     this.target = target;
 
     target.topbarPage = Utils.findRequiredViewAsType(source, R.id.topbar_page, "field 'topbarPage'", QMUITopBar.class);
@@ -27,7 +23,7 @@ public class GuanyuActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    GuanyuActivity target = this.target;
+    TextPageActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
