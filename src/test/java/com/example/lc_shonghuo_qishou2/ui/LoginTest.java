@@ -74,6 +74,8 @@ public class LoginTest {
         String token = MyApplication.mSharedPreferences.readToken();
         assertFalse(token.isEmpty());
         assertEquals(token, login.getSharedPreferences("preference", Context.MODE_PRIVATE).getString("token", null));
+        assertTrue("server time from the reply's Date",
+                Math.abs(MyApplication.currentServerTimeMillis() - System.currentTimeMillis()) < 60000);
     }
 
     @Test
