@@ -84,10 +84,7 @@ public class AppStart {
 
     /** Lets requests finish, follows started and finished activities, and prints the top screen. */
     private void show() throws Exception {
-        for (int i = 0; i < 25; i++) {
-            Thread.sleep(20);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        TestSupport.settle();
         ShadowActivity.IntentForResult next;
         while (!stack.isEmpty() && (next = shadowOf(stack.peek()).getNextStartedActivityForResult()) != null) {
             if (next.intent.getComponent() == null) {

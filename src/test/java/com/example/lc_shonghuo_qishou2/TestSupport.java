@@ -65,6 +65,18 @@ public final class TestSupport {
         }
     }
 
+    /** Lets replies of the local backend arrive and runs the main looper for about a second. */
+    public static void settle() {
+        for (int i = 0; i < 50; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     public static String newPhone() {
         return String.format("139%08d", phones.incrementAndGet());
     }

@@ -4,6 +4,7 @@ import static com.example.lc_shonghuo_qishou2.TestSupport.await;
 import static com.example.lc_shonghuo_qishou2.TestSupport.backend;
 import static com.example.lc_shonghuo_qishou2.TestSupport.next;
 import static com.example.lc_shonghuo_qishou2.TestSupport.row;
+import static com.example.lc_shonghuo_qishou2.TestSupport.settle;
 import static com.example.lc_shonghuo_qishou2.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.lc_shonghuo_qishou2.MainDaohangActivity;
 import com.example.lc_shonghuo_qishou2.MyApplication;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -77,14 +81,19 @@ public class NewsTest {
 
     @Test
     public void theNewsTabLoadsAndOpensRows() {
-        MainDaohangActivity home = Robolectric.buildActivity(MainDaohangActivity.class).setup().get();
+        ActivityController<MainDaohangActivity> controller = Robolectric.buildActivity(MainDaohangActivity.class).setup();
+        MainDaohangActivity home = controller.get();
         home.navigation.setCurrentTab(1);
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> home.findViewById(R.id.mNewsList) != null
-                && ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.mNewsList)).getAdapter().getItemCount() == 5);
-        row(home.findViewById(R.id.mNewsList), 0).performClick();
+        RecyclerView list = home.findViewById(R.id.mNewsList);
+        await(() -> list.getAdapter().getItemCount() == 5);
+        row(list, 0).performClick();
         MainActivity_web_skip web = next(home, MainActivity_web_skip.class);
         assertEquals("http://127.0.0.1:8086/news/1.html", web.getIntent().getStringExtra("url"));
+
+        controller.pause().resume();
+        settle();
+        assertEquals("coming back shows page 1 once", 5, list.getAdapter().getItemCount());
     }
 
     @Test
