@@ -22,7 +22,6 @@ public class DatePickDialog extends Dialog {
 
     private final DatePicker picker;
     private final TextView message;
-    private DateType type = DateType.TYPE_YMD;
     private String messageFormat = "yyyy-MM-dd";
     private OnChangeLisener onChangeLisener;
     private OnSureLisener onSureLisener;
@@ -67,8 +66,8 @@ public class DatePickDialog extends Dialog {
         picker.setMaxDate(max.getTimeInMillis());
     }
 
+    /** TYPE_YMD is the only type: the picker always picks a year, a month and a day. */
     public void setType(DateType type) {
-        this.type = type;
     }
 
     public void setMessageFormat(String format) {
