@@ -7,6 +7,7 @@ import static com.example.lc_shonghuo_qishou2.TestSupport.loggedIn;
 import static com.example.lc_shonghuo_qishou2.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.Collections;
 
 /** Jobs 3 and 6: the tabbed home, its login gate, and the my tab. */
@@ -90,6 +92,13 @@ public class TabbedHomeTest {
         tap("我的");
         tap("我的足迹");
         assertEquals(ZujiActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        tap("清理缓存");
+        assertEquals("[]", MyApplication.mSharedPreferences.readWodeZuji());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        long start = System.nanoTime();
+        tap("清理缓存");
+        assertTrue("clearing does not hold the main thread", System.nanoTime() - start < 1000000000L);
 
         tap("退出登录");
         assertEquals(ShouyeFragment.class, shown());

@@ -77,6 +77,12 @@ public final class TestSupport {
         }
     }
 
+    /** Stops the backend stand-in, as when the network is lost; the next backend() starts it again. */
+    public static synchronized void stopBackend() {
+        backend().stop();
+        backend = null;
+    }
+
     public static String newPhone() {
         return String.format("139%08d", phones.incrementAndGet());
     }

@@ -48,7 +48,7 @@ public class LoginActivity extends MajorActivity {
             case R.id.login_dl:
                 final String telephone = loginName.getText().toString();
                 final String password = loginPass.getText().toString();
-                if (StringUtil.isBlank(telephone)&&StringUtil.isBlank(password)){
+                if (StringUtil.isBlank(telephone)||StringUtil.isBlank(password)){
                     showToast("手机号和密码不能为空");
                 }else {
                     Map<String, String> map = new HashMap<String, String>();

@@ -2,6 +2,8 @@ package com.example.lc_shonghuo_qishou2.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -79,14 +81,9 @@ public class MyActivity extends MajorActivity {
             case R.id.my_qingli:
                 showProgressDialog(MyActivity.this);
                 Toast.makeText(MyActivity.this,"缓存已清理",Toast.LENGTH_SHORT).show();
-                try {
-                    JSONArray array=new JSONArray();
-                    MyApplication.mSharedPreferences.saveWodeZuji(array.toString());
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                hideProgressDialog();
+                JSONArray array=new JSONArray();
+                MyApplication.mSharedPreferences.saveWodeZuji(array.toString());
+                new Handler(Looper.getMainLooper()).postDelayed(this::hideProgressDialog, 1000);
                 break;
             case R.id.my_tuichu:
                 MyApplication.mSharedPreferences.saveUserName("");

@@ -92,6 +92,7 @@ public class NewsActivity extends MajorActivity {
                 // replaces the rows instead of appending to them.
                 pageNum = 1;
                 mNewsListData.removeAll(mNewsListData);
+                mNewsListAdapter.notifyDataSetChanged();
                 dataView();
             }
         });
@@ -123,13 +124,14 @@ public class NewsActivity extends MajorActivity {
         // reload from the first page so returning to the screen does not append duplicates
         pageNum = 1;
         mNewsListData.clear();
+        mNewsListAdapter.notifyDataSetChanged();
         dataView();
     }
 
 
     /**
-     * Requests page pageNum and appends its rows. Error and completion callbacks do nothing, so on
-     * failure the list keeps its current rows.
+     * Requests page pageNum and appends its rows. On a failure the list keeps its current rows and
+     * loadFailed ends the pull.
      */
     public void dataView() {
         Map<String, String> param = new HashMap<>();
@@ -171,6 +173,8 @@ public class NewsActivity extends MajorActivity {
                             }
                             // Redraws all rows once, after the whole page has been appended.
                             mNewsListAdapter.notifyDataSetChanged();
+                        } else {
+                            loadFailed();
                         }
                     }
 
@@ -181,9 +185,19 @@ public class NewsActivity extends MajorActivity {
 
                     @Override
                     public void error(Throwable e) {
-
+                        loadFailed();
                     }
                 });
+    }
+
+    /** Ends the failed pull; a failed load more gives its page back, so the next pull asks again. */
+    private void loadFailed() {
+        if (pageNum == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            pageNum--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     private void showList(boolean orientation, boolean reverseLayout) {

@@ -81,6 +81,7 @@ public class ZujiActivity extends MajorActivity {
                 JSONObject info = dataNetList.getJSONObject(x - 1);
                 Parcel source_0 = android.os.Parcel.obtain();
                 KechengListData mMyOrderData = new KechengListData(source_0);
+                source_0.recycle();
                 // getString throws if any key is missing. The catch then skips showList, so
                 // nothing is bound, not even entries already read.
                 mMyOrderData.kecheng_id = info.getString("tycId");

@@ -5,9 +5,11 @@ import static com.example.lc_shonghuo_qishou2.TestSupport.backend;
 import static com.example.lc_shonghuo_qishou2.TestSupport.next;
 import static com.example.lc_shonghuo_qishou2.TestSupport.row;
 import static com.example.lc_shonghuo_qishou2.TestSupport.settle;
+import static com.example.lc_shonghuo_qishou2.TestSupport.stopBackend;
 import static com.example.lc_shonghuo_qishou2.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import com.example.lc_shonghuo_qishou2.R;
 import com.example.lc_shonghuo_qishou2.utils.mianUtils.MainActivity_rn_skip;
 import com.example.lc_shonghuo_qishou2.utils.mianUtils.MainActivity_web_skip;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +72,24 @@ public class NewsTest {
     }
 
     @Test
+    public void aFailedLoadMoreEndsAndTheNextPullAsksForTheSamePage() {
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        await(() -> news.mNewsList.getAdapter().getItemCount() == 5);
+        stopBackend();
+        try {
+            pull(news.refreshLayout, true);
+            await(() -> news.pageNum == 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(RefreshState.None, news.refreshLayout.getState());
+        } finally {
+            backend();
+        }
+        pull(news.refreshLayout, true);
+        await(() -> news.mNewsList.getAdapter().getItemCount() == 10);
+        assertEquals("瑜伽对睡眠的帮助", text(row(news.mNewsList, 5), R.id.list_title));
+    }
+
+    @Test
     public void aRowOpensItsPageInTheWebPage() {
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
         await(() -> news.mNewsList.getAdapter().getItemCount() == 5);
@@ -92,8 +113,20 @@ public class NewsTest {
         assertEquals("http://127.0.0.1:8086/news/1.html", web.getIntent().getStringExtra("url"));
 
         controller.pause().resume();
+        assertNull("rows of the emptied list are not kept", list.findViewHolderForAdapterPosition(0));
         settle();
         assertEquals("coming back shows page 1 once", 5, list.getAdapter().getItemCount());
+
+        SmartRefreshLayout layout = home.findViewById(R.id.refreshLayout);
+        stopBackend();
+        try {
+            pull(layout, false);
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals("a failed refresh ends", RefreshState.None, layout.getState());
+        } finally {
+            backend();
+        }
     }
 
     @Test

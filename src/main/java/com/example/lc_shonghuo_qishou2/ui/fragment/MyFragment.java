@@ -3,6 +3,8 @@ package com.example.lc_shonghuo_qishou2.ui.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +78,12 @@ public class MyFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     public void initView(){
         LLTitlePage.setBackgroundColor(getResources().getColor(R.color.color1));
         topbarPage.setBackgroundColor(getResources().getColor(R.color.color1));
@@ -112,18 +120,11 @@ public class MyFragment extends Fragment {
             case R.id.my_qingli:
                 showProgressDialog(getActivity());
                 Toast.makeText(getActivity(), "缓存已清理", Toast.LENGTH_SHORT).show();
-                try {
-                    // Stores the text "[]", an empty JSON array, and not an empty string.
-                    JSONArray wodezujiData = new JSONArray();
-                    MyApplication.mSharedPreferences.saveWodeZuji(wodezujiData.toString());
-                    //睡眠1秒
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                // The progress dialog stays up through the one-second pause and is only then
-                // hidden.
-                hideProgressDialog();
+                // Stores the text "[]", an empty JSON array, and not an empty string.
+                JSONArray wodezujiData = new JSONArray();
+                MyApplication.mSharedPreferences.saveWodeZuji(wodezujiData.toString());
+                // The progress dialog stays up for one second without blocking the main thread.
+                new Handler(Looper.getMainLooper()).postDelayed(this::hideProgressDialog, 1000);
                 break;
             case R.id.my_tuichu:
                 // Logging out blanks all five stored identity values before the login screen

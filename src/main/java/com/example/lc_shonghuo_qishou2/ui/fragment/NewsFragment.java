@@ -85,6 +85,7 @@ public class NewsFragment extends Fragment {
         // duplicates.
         pageNum = 1;
         mNewsListData.clear();
+        mNewsListAdapter.notifyDataSetChanged();
         dataView();
 
     }
@@ -107,6 +108,7 @@ public class NewsFragment extends Fragment {
                 // the list rather than extend it.
                 pageNum = 1;
                 mNewsListData.removeAll(mNewsListData);
+                mNewsListAdapter.notifyDataSetChanged();
                 dataView();
             }
         });
@@ -163,15 +165,27 @@ public class NewsFragment extends Fragment {
                         }
                     }
                     mNewsListAdapter.notifyDataSetChanged();
+                } else {
+                    loadFailed();
                 }
             }
             @Override
             public void error(Throwable t) {
+                loadFailed();
             }
             @Override
             public void complete() {
             }
         });
+    }
+    /** Ends the failed pull; a failed load more gives its page back, so the next pull asks again. */
+    private void loadFailed() {
+        if (pageNum == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            pageNum--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
     private void showList (boolean isVertical, boolean isReverse) {
         mNewsListAdapter = new NewsListAdapter(getActivity(), mNewsListData);

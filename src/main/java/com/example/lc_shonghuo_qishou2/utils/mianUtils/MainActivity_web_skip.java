@@ -65,6 +65,18 @@ public class MainActivity_web_skip extends MajorActivity implements EasyPermissi
 
     }
 
+    @Override
+    public void onPause() {
+        MdataInfo.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        MdataInfo.destroy();
+        super.onDestroy();
+    }
+
     public void initView(){
 
         Intent intent = getIntent();
