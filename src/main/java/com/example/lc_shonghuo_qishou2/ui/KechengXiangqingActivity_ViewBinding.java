@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 public class KechengXiangqingActivity_ViewBinding implements Unbinder {
   private KechengXiangqingActivity target;
 
-  private View view2131296555;
+  private View viewInfoBaoming;
 
   public KechengXiangqingActivity_ViewBinding(KechengXiangqingActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -39,7 +39,7 @@ public class KechengXiangqingActivity_ViewBinding implements Unbinder {
     target.infoBmxx = Utils.findRequiredViewAsType(source, R.id.info_bmxx, "field 'infoBmxx'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.info_baoming, "field 'infoBaoming' and method 'onViewClicked'");
     target.infoBaoming = Utils.castView(view, R.id.info_baoming, "field 'infoBaoming'", TextView.class);
-    view2131296555 = view;
+    viewInfoBaoming = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class KechengXiangqingActivity_ViewBinding implements Unbinder {
     target.infoBmxx = null;
     target.infoBaoming = null;
 
-    view2131296555.setOnClickListener(null);
-    view2131296555 = null;
+    viewInfoBaoming.setOnClickListener(null);
+    viewInfoBaoming = null;
   }
 }

@@ -12,9 +12,9 @@ import com.example.lc_shonghuo_qishou2.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view2131296596;
+  private View viewLoginDl;
 
-  private View view2131296599;
+  private View viewLoginZc;
 
   public LoginActivity_ViewBinding(LoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -27,7 +27,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.loginName = Utils.findRequiredViewAsType(source, R.id.login_name, "field 'loginName'", EditText.class);
     target.loginPass = Utils.findRequiredViewAsType(source, R.id.login_pass, "field 'loginPass'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login_dl, "method 'onViewClicked'");
-    view2131296596 = view;
+    viewLoginDl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.login_zc, "method 'onViewClicked'");
-    view2131296599 = view;
+    viewLoginZc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,9 +53,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.loginName = null;
     target.loginPass = null;
 
-    view2131296596.setOnClickListener(null);
-    view2131296596 = null;
-    view2131296599.setOnClickListener(null);
-    view2131296599 = null;
+    viewLoginDl.setOnClickListener(null);
+    viewLoginDl = null;
+    viewLoginZc.setOnClickListener(null);
+    viewLoginZc = null;
   }
 }

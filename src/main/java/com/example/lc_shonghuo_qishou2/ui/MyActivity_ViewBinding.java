@@ -14,19 +14,19 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 public class MyActivity_ViewBinding implements Unbinder {
   private MyActivity target;
 
-  private View view2131296659;
+  private View viewMyInfo;
 
-  private View view2131296663;
+  private View viewMyYuyue;
 
   private View viewMyZuji;
 
-  private View view2131296656;
+  private View viewMyFankui;
 
-  private View view2131296657;
+  private View viewMyGuanyu;
 
-  private View view2131296662;
+  private View viewMyTuichu;
 
-  private View view2131296661;
+  private View viewMyQingli;
 
   public MyActivity_ViewBinding(MyActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class MyActivity_ViewBinding implements Unbinder {
     target.LLTitlePage = Utils.findRequiredViewAsType(source, R.id.LL_title_page, "field 'LLTitlePage'", LinearLayout.class);
     target.myName = Utils.findRequiredViewAsType(source, R.id.my_name, "field 'myName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.my_info, "method 'onViewClicked'");
-    view2131296659 = view;
+    viewMyInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class MyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.my_yuyue, "method 'onViewClicked'");
-    view2131296663 = view;
+    viewMyYuyue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class MyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.my_fankui, "method 'onViewClicked'");
-    view2131296656 = view;
+    viewMyFankui = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.my_guanyu, "method 'onViewClicked'");
-    view2131296657 = view;
+    viewMyGuanyu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class MyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.my_tuichu, "method 'onViewClicked'");
-    view2131296662 = view;
+    viewMyTuichu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class MyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.my_qingli, "method 'onViewClicked'");
-    view2131296661 = view;
+    viewMyQingli = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,19 +107,19 @@ public class MyActivity_ViewBinding implements Unbinder {
     target.LLTitlePage = null;
     target.myName = null;
 
-    view2131296659.setOnClickListener(null);
-    view2131296659 = null;
-    view2131296663.setOnClickListener(null);
-    view2131296663 = null;
+    viewMyInfo.setOnClickListener(null);
+    viewMyInfo = null;
+    viewMyYuyue.setOnClickListener(null);
+    viewMyYuyue = null;
     viewMyZuji.setOnClickListener(null);
     viewMyZuji = null;
-    view2131296656.setOnClickListener(null);
-    view2131296656 = null;
-    view2131296657.setOnClickListener(null);
-    view2131296657 = null;
-    view2131296662.setOnClickListener(null);
-    view2131296662 = null;
-    view2131296661.setOnClickListener(null);
-    view2131296661 = null;
+    viewMyFankui.setOnClickListener(null);
+    viewMyFankui = null;
+    viewMyGuanyu.setOnClickListener(null);
+    viewMyGuanyu = null;
+    viewMyTuichu.setOnClickListener(null);
+    viewMyTuichu = null;
+    viewMyQingli.setOnClickListener(null);
+    viewMyQingli = null;
   }
 }
