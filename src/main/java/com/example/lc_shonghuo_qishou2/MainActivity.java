@@ -126,7 +126,6 @@ public class MainActivity extends MajorActivity {
         // this screen.
         if (requestCode == 1) {     //登录后返回
             if (resultCode == RESULT_OK) {
-                int loginNum = Integer.valueOf(data.getStringExtra("loginNum"));
                 Intent intent = new Intent(MainActivity.this, MyActivity.class);
                 startActivity(intent);
             }

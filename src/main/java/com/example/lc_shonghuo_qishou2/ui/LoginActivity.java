@@ -54,7 +54,6 @@ public class LoginActivity extends MajorActivity {
                     Map<String, String> map = new HashMap<String, String>();
                     map.put("telephone", telephone);
                     map.put("password", MD5.MD5(password));
-                    Map<String, String> header = new HashMap<String, String>();
                     showProgressDialog(LoginActivity.this);
                     RequestManager.getInstance(LoginActivity.this)
                             .executeRequest("/user/unauth/login",map, new AppCallBack<ApiResponse<Map>>() {
@@ -68,7 +67,7 @@ public class LoginActivity extends MajorActivity {
                                 MyApplication.mSharedPreferences.savePhone((String) data.get("telephone"));
                                 MyApplication.mSharedPreferences.saveUserSex((String) data.get("sex"));
                                 MyApplication.mSharedPreferences.saveToken((String) data.get("token"));
-                                MyApplication.mSharedPreferences.saveLoginPwd(com.example.lc_shonghuo_qishou2.utils.MD5.MD5(password));
+                                MyApplication.mSharedPreferences.saveLoginPwd(MD5.MD5(password));
 
                                 PreferenceUtil.getInstances(LoginActivity.this).savePreferenceString("userId", (String) data.get("userId"));
                                 PreferenceUtil.getInstances(LoginActivity.this).savePreferenceString("telephone", (String) data.get("telephone"));
@@ -85,7 +84,6 @@ public class LoginActivity extends MajorActivity {
                                 finish();
                             }else {
                                 if (StringUtil.isChinaPhoneLegal(telephone)){
-                                    response.getMessage().indexOf("数据解析异常");
                                     showToast(response.getMessage());
                                 }else {
                                     showToast("手机号码格式不正确");

@@ -19,9 +19,7 @@ import com.example.lc_shonghuo_qishou2.utils.mianUtils.urils.MajorActivity;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Shows a fixed list of course entries built in code, with no request. The top bar title comes
@@ -57,7 +55,7 @@ public class MyKechengListActivity extends MajorActivity {
         mtopbar_page.setBackgroundColor(getResources().getColor(R.color.color1));
         // getStringExtra returns null when the intent has no "title" extra.
         mtopbar_page.setTitle(getIntent().getStringExtra("title"));
-        mtopbar_page.addLeftImageButton(com.example.lc_shonghuo_qishou2.R.mipmap.left, com.example.lc_shonghuo_qishou2.R.id.qmui_tab_segment_item_id)
+        mtopbar_page.addLeftImageButton(R.mipmap.left, R.id.qmui_tab_segment_item_id)
                 .setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -195,7 +193,6 @@ public class MyKechengListActivity extends MajorActivity {
         linearLayoutManager.setReverseLayout(reverseLayout);
         myKechengList.setLayoutManager(linearLayoutManager);
 
-        Map<String, String> param_h = new HashMap<>();
         myKechengList.setAdapter(mKechengListAdapter);
         mKechengListAdapter.setOnItemClickLitener(new KechengListAdapter.OnItemClickLitener() {
             @Override
@@ -203,11 +200,8 @@ public class MyKechengListActivity extends MajorActivity {
                 // Clicks are told apart by the id of the clicked child view. Any id other than
                 // list_yuyue counts as a click on the whole row.
                 switch (view.getId()) {
-                    case com.example.lc_shonghuo_qishou2.R.id.list_yuyue:
-                        // Inside this case the id always equals list_yuyue, so x is always 1 and
-                        // the toast shows "1".
-                        int x = (view.getId() == R.id.list_yuyue) ? 1 : 0;
-                        Toast.makeText(MyKechengListActivity.this, String.valueOf(x), Toast.LENGTH_SHORT).show();
+                    case R.id.list_yuyue:
+                        Toast.makeText(MyKechengListActivity.this, "1", Toast.LENGTH_SHORT).show();
                         break;
                     default:
                         // position is zero-based, so the first row shows "item1".

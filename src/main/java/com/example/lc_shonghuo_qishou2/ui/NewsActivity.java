@@ -75,7 +75,7 @@ public class NewsActivity extends MajorActivity {
         mLL_title_page.setBackgroundColor(getResources().getColor(R.color.color1));
         mtopbar_page.setBackgroundColor(getResources().getColor(R.color.color1));
         mtopbar_page.setTitle("最新资讯");
-        mtopbar_page.addLeftImageButton(com.example.lc_shonghuo_qishou2.R.mipmap.left, R.id.qmui_tab_segment_item_id)
+        mtopbar_page.addLeftImageButton(R.mipmap.left, R.id.qmui_tab_segment_item_id)
                 .setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -211,7 +211,6 @@ public class NewsActivity extends MajorActivity {
         linearLayoutManager.setReverseLayout(reverseLayout);
         mNewsList.setLayoutManager(linearLayoutManager);
 
-        Map<String, String> param_h = new HashMap<>();
         mNewsList.setAdapter(mNewsListAdapter);
         mNewsListAdapter.setOnItemClickLitener(new NewsListAdapter.OnItemClickLitener() {
             @Override

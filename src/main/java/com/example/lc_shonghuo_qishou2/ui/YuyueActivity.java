@@ -85,7 +85,7 @@ public class YuyueActivity extends MajorActivity {
                     for (int x = 0; x < innerdataList.size(); x++) {
                         Map<String, Object> info = innerdataList.get(x);
 
-                        Parcel source_0 = android.os.Parcel.obtain();
+                        Parcel source_0 = Parcel.obtain();
                         KechengListData mMyOrderData = new KechengListData(source_0);
                         // Every key read below must be present in the entry. A missing one fails
                         // on toString and ends the callback before the list is rebound.
@@ -157,7 +157,6 @@ public class YuyueActivity extends MajorActivity {
         llm2.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
         llm2.setReverseLayout(isReverse);
         myKechengList.setLayoutManager(llm2);
-        Map<String, String> mData = new HashMap<>();
         myKechengList.setAdapter(mKechengListAdapter);
 
         mKechengListAdapter.setOnItemClickLitener(new KechengListMyAdapter.OnItemClickLitener() {

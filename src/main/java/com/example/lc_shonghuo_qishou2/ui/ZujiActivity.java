@@ -21,9 +21,7 @@ import com.example.lc_shonghuo_qishou2.utils.mianUtils.urils.MajorActivity;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,7 +77,7 @@ public class ZujiActivity extends MajorActivity {
                 // x counts down from length to 1, so x - 1 visits every index once. With three
                 // entries it reads 2, 1, 0.
                 JSONObject info = dataNetList.getJSONObject(x - 1);
-                Parcel source_0 = android.os.Parcel.obtain();
+                Parcel source_0 = Parcel.obtain();
                 KechengListData mMyOrderData = new KechengListData(source_0);
                 source_0.recycle();
                 // getString throws if any key is missing. The catch then skips showList, so
@@ -109,7 +107,6 @@ public class ZujiActivity extends MajorActivity {
         llm2.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
         llm2.setReverseLayout(isReverse);
         myKechengList.setLayoutManager(llm2);
-        Map<String, String> mData = new HashMap<>();
         myKechengList.setAdapter(mKechengListAdapter);
 
         mKechengListAdapter.setOnItemClickLitener(new KechengListAdapter.OnItemClickLitener() {

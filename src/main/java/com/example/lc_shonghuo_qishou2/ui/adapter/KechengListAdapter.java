@@ -46,21 +46,20 @@ public class KechengListAdapter extends RecyclerView.Adapter<KechengListAdapter.
         // LayoutParams.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kecheng, null);//上下文对象
         ScreenAdapterTools.getInstance().loadView(v);
-        KechengListAdapter.ViewHolder vh = new KechengListAdapter.ViewHolder(parent.getContext(), v);
-        return vh;
+        return new KechengListAdapter.ViewHolder(parent.getContext(), v);
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
         /**
          * Field initializers run after super(contentView), so itemView is already set when these
          * lookups happen.
          */
-        QMUIRadiusImageView list_img = (QMUIRadiusImageView) itemView.findViewById(R.id.list_img);
-        TextView list_title = (TextView) itemView.findViewById(R.id.list_title);
-        TextView list_val = (TextView) itemView.findViewById(R.id.list_val);
-        TextView list_jiage = (TextView) itemView.findViewById(R.id.list_jiage);
-        TextView list_kaike = (TextView) itemView.findViewById(R.id.list_kaike);
-        TextView list_kechang = (TextView) itemView.findViewById(R.id.list_kechang);
-        TextView list_yuyue = (TextView) itemView.findViewById(R.id.list_yuyue);
+        QMUIRadiusImageView list_img = itemView.findViewById(R.id.list_img);
+        TextView list_title = itemView.findViewById(R.id.list_title);
+        TextView list_val = itemView.findViewById(R.id.list_val);
+        TextView list_jiage = itemView.findViewById(R.id.list_jiage);
+        TextView list_kaike = itemView.findViewById(R.id.list_kaike);
+        TextView list_kechang = itemView.findViewById(R.id.list_kechang);
+        TextView list_yuyue = itemView.findViewById(R.id.list_yuyue);
 
         private Context context;
 
@@ -73,13 +72,13 @@ public class KechengListAdapter extends RecyclerView.Adapter<KechengListAdapter.
             list_yuyue.setOnClickListener(KechengListAdapter.this);
         }
         public void setData(KechengListData datas) {
-            list_img = (QMUIRadiusImageView) itemView.findViewById(R.id.list_img);
-            list_title = (TextView) itemView.findViewById(R.id.list_title);
-            list_val = (TextView) itemView.findViewById(R.id.list_val);
-            list_jiage = (TextView) itemView.findViewById(R.id.list_jiage);
-            list_kaike = (TextView) itemView.findViewById(R.id.list_kaike);
-            list_kechang = (TextView) itemView.findViewById(R.id.list_kechang);
-            list_yuyue = (TextView) itemView.findViewById(R.id.list_yuyue);
+            list_img = itemView.findViewById(R.id.list_img);
+            list_title = itemView.findViewById(R.id.list_title);
+            list_val = itemView.findViewById(R.id.list_val);
+            list_jiage = itemView.findViewById(R.id.list_jiage);
+            list_kaike = itemView.findViewById(R.id.list_kaike);
+            list_kechang = itemView.findViewById(R.id.list_kechang);
+            list_yuyue = itemView.findViewById(R.id.list_yuyue);
             list_title.setText(datas.list_title);
             list_val.setText(datas.list_val);
             list_jiage.setText(datas.list_jiage);

@@ -47,22 +47,21 @@ public class KechengListMyAdapter extends RecyclerView.Adapter<KechengListMyAdap
         // LayoutParams.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kecheng_my, null);//上下文对象
         ScreenAdapterTools.getInstance().loadView(v);
-        KechengListMyAdapter.ViewHolder vh = new KechengListMyAdapter.ViewHolder(parent.getContext(), v);
-        return vh;
+        return new KechengListMyAdapter.ViewHolder(parent.getContext(), v);
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
         /**
          * Field initializers run after super(contentView), so itemView is already set when these
          * lookups happen.
          */
-        QMUIRadiusImageView list_img = (QMUIRadiusImageView) itemView.findViewById(R.id.list_img);
-        TextView list_title = (TextView) itemView.findViewById(R.id.list_title);
-        TextView list_val = (TextView) itemView.findViewById(R.id.list_val);
-        TextView list_jiage = (TextView) itemView.findViewById(R.id.list_jiage);
-        TextView list_kaike = (TextView) itemView.findViewById(R.id.list_kaike);
-        TextView list_kechang = (TextView) itemView.findViewById(R.id.list_kechang);
-        ImageView list_jieshu = (ImageView) itemView.findViewById(R.id.list_jieshu);
-        View list_jieshu_view = (View) itemView.findViewById(R.id.list_jieshu_view);
+        QMUIRadiusImageView list_img = itemView.findViewById(R.id.list_img);
+        TextView list_title = itemView.findViewById(R.id.list_title);
+        TextView list_val = itemView.findViewById(R.id.list_val);
+        TextView list_jiage = itemView.findViewById(R.id.list_jiage);
+        TextView list_kaike = itemView.findViewById(R.id.list_kaike);
+        TextView list_kechang = itemView.findViewById(R.id.list_kechang);
+        ImageView list_jieshu = itemView.findViewById(R.id.list_jieshu);
+        View list_jieshu_view = itemView.findViewById(R.id.list_jieshu_view);
 
         private Context context;
 
@@ -72,14 +71,14 @@ public class KechengListMyAdapter extends RecyclerView.Adapter<KechengListMyAdap
             contentView.setOnClickListener(KechengListMyAdapter.this);
         }
         public void setData(KechengListData datas) {
-            list_img = (QMUIRadiusImageView) itemView.findViewById(R.id.list_img);
-            list_title = (TextView) itemView.findViewById(R.id.list_title);
-            list_val = (TextView) itemView.findViewById(R.id.list_val);
-            list_jiage = (TextView) itemView.findViewById(R.id.list_jiage);
-            list_kaike = (TextView) itemView.findViewById(R.id.list_kaike);
-            list_kechang = (TextView) itemView.findViewById(R.id.list_kechang);
-            list_jieshu = (ImageView) itemView.findViewById(R.id.list_jieshu);
-            list_jieshu_view = (View) itemView.findViewById(R.id.list_jieshu_view);
+            list_img = itemView.findViewById(R.id.list_img);
+            list_title = itemView.findViewById(R.id.list_title);
+            list_val = itemView.findViewById(R.id.list_val);
+            list_jiage = itemView.findViewById(R.id.list_jiage);
+            list_kaike = itemView.findViewById(R.id.list_kaike);
+            list_kechang = itemView.findViewById(R.id.list_kechang);
+            list_jieshu = itemView.findViewById(R.id.list_jieshu);
+            list_jieshu_view = itemView.findViewById(R.id.list_jieshu_view);
             list_title.setText(datas.list_title);
             list_val.setText(datas.list_val);
             list_jiage.setText(datas.list_jiage);

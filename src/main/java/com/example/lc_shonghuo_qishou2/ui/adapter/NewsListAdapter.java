@@ -45,17 +45,16 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
         // LayoutParams.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news, null);//上下文对象
         ScreenAdapterTools.getInstance().loadView(v);
-        NewsListAdapter.ViewHolder vh = new NewsListAdapter.ViewHolder(parent.getContext(), v);
-        return vh;
+        return new NewsListAdapter.ViewHolder(parent.getContext(), v);
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
         /**
          * Field initializers run after super(contentView), so itemView is already set when these
          * lookups happen.
          */
-        QMUIRadiusImageView list_img = (QMUIRadiusImageView) itemView.findViewById(R.id.list_img);
-        TextView list_title = (TextView) itemView.findViewById(R.id.list_title);
-        TextView list_val = (TextView) itemView.findViewById(R.id.list_val);
+        QMUIRadiusImageView list_img = itemView.findViewById(R.id.list_img);
+        TextView list_title = itemView.findViewById(R.id.list_title);
+        TextView list_val = itemView.findViewById(R.id.list_val);
 
         private Context context;
 
@@ -65,9 +64,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
             contentView.setOnClickListener(NewsListAdapter.this);
         }
         public void setData(NewsListData datas) {
-            list_img = (QMUIRadiusImageView) itemView.findViewById(R.id.list_img);
-            list_title = (TextView) itemView.findViewById(R.id.list_title);
-            list_val = (TextView) itemView.findViewById(R.id.list_val);
+            list_img = itemView.findViewById(R.id.list_img);
+            list_title = itemView.findViewById(R.id.list_title);
+            list_val = itemView.findViewById(R.id.list_val);
             list_title.setText(datas.list_title);
             list_val.setText(datas.list_val);
             // Glide ties this load to the parent's context, which the holder received when it was

@@ -194,7 +194,6 @@ public class NewsFragment extends Fragment {
         layoutManager.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
         layoutManager.setReverseLayout(isReverse);
         mNewsList.setLayoutManager(layoutManager);
-        Map<String, String> map = new HashMap<>();
         mNewsList.setAdapter(mNewsListAdapter);
 
         mNewsListAdapter.setOnItemClickLitener(new NewsListAdapter.OnItemClickLitener() {

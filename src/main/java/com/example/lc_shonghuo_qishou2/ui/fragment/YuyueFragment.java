@@ -144,7 +144,6 @@ public class YuyueFragment extends Fragment {
 
 
                 //将适配器设置到RecyclerView中
-                Map<String, List<KechengListData>> dataSourceList = new HashMap<>();
                 myKechengList.setAdapter(mKechengListAdapter);
 
 

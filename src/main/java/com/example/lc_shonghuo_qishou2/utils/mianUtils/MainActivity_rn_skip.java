@@ -107,7 +107,6 @@ public class MainActivity_rn_skip extends MajorActivity implements CancelAdapt {
 
 
         File destFileDir = context.getFilesDir();
-        File Dir = context.getCacheDir();
         OkGo.<File>get(UPDATE_URL)
                 .tag(context)
                 .execute(new FileCallback(destFileDir.getPath() ,"/updata.apk") {

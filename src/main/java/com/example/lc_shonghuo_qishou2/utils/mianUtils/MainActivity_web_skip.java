@@ -179,7 +179,6 @@ public class MainActivity_web_skip extends MajorActivity implements EasyPermissi
                     @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
-                        float fraction = progress.fraction;
                     }
 
 
