@@ -75,15 +75,15 @@ public class FenleiActivity extends MajorActivity {
                 if (response.isSuccess()) {
                     List<Map<String, Object>> innerdataList = response.getData();
                     for (Map<String, Object> info : innerdataList) {
-                        KechengListData mMyOrderData = new KechengListData(Parcel.obtain());
-                        mMyOrderData.kecheng_id = info.get("tycId").toString();
-                        mMyOrderData.list_img = info.get("tycImg").toString();
-                        mMyOrderData.list_title = info.get("tycKcName").toString();
-                        mMyOrderData.list_val = info.get("tycKcJj").toString();
-                        mMyOrderData.list_jiage = info.get("tycKcJg").toString();
-                        mMyOrderData.list_kaike = info.get("tycKcKksj").toString();
-                        mMyOrderData.list_kechang = info.get("tycKcMx").toString();
-                        mKechengList.add(mMyOrderData);
+                        KechengListData kechengData = new KechengListData(Parcel.obtain());
+                        kechengData.kecheng_id = info.get("tycId").toString();
+                        kechengData.list_img = info.get("tycImg").toString();
+                        kechengData.list_title = info.get("tycKcName").toString();
+                        kechengData.list_val = info.get("tycKcJj").toString();
+                        kechengData.list_jiage = info.get("tycKcJg").toString();
+                        kechengData.list_kaike = info.get("tycKcKksj").toString();
+                        kechengData.list_kechang = info.get("tycKcMx").toString();
+                        mKechengList.add(kechengData);
                     }
                     dataList = new JSONArray(innerdataList);
                     mKechengListAdapter.notifyDataSetChanged();
@@ -106,10 +106,10 @@ public class FenleiActivity extends MajorActivity {
 
     private void showList(boolean isVertical, boolean isReverse) {
         mKechengListAdapter = new KechengListAdapter(this, mKechengList);
-        LinearLayoutManager llm2 = new LinearLayoutManager(this);
-        llm2.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
-        llm2.setReverseLayout(isReverse);
-        myKechengList.setLayoutManager(llm2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+        layoutManager.setReverseLayout(isReverse);
+        myKechengList.setLayoutManager(layoutManager);
         myKechengList.setAdapter(mKechengListAdapter);
 
         mKechengListAdapter.setOnItemClickLitener(new KechengListAdapter.OnItemClickLitener() {

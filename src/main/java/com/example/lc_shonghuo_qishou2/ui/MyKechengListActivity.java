@@ -68,9 +68,9 @@ public class MyKechengListActivity extends MajorActivity {
 
         // KechengListData is only built from a Parcel here, so an empty obtained Parcel is passed
         // in before the fields are set by hand.
-        Parcel tPa = Parcel.obtain();
-        KechengListData t=new KechengListData(tPa);
-        tPa.recycle();
+        Parcel parcel = Parcel.obtain();
+        KechengListData t=new KechengListData(parcel);
+        parcel.recycle();
 
         t.list_img="https://dss2.bdstatic.com/6Ot1bjeh1BF3odCf/it/u=1991061765,2006933656&fm=218&app=92&f=JPEG?w=121&h=75&s=5E2812612DD3DC5744B39BCB0300B0AD";
         t.list_title="t明星精品一对一私教课";

@@ -148,8 +148,8 @@ public class NewsActivity extends MajorActivity {
                             // NullPointerException.
                             for (int i = 0; i < data.size(); i++) {
                                 Map<String, Object> obj = data.get(i);
-                                Parcel tPa = Parcel.obtain();
-                                NewsListData t = new NewsListData(tPa);
+                                Parcel parcel = Parcel.obtain();
+                                NewsListData t = new NewsListData(parcel);
                                 t.list_img=obj.get("newsImg").toString();
                                 t.list_title=obj.get("newsTitle").toString();
                                 // list_val holds the date, and list_yuyue holds the article URL

@@ -85,17 +85,17 @@ public class YuyueActivity extends MajorActivity {
                     for (int x = 0; x < innerdataList.size(); x++) {
                         Map<String, Object> info = innerdataList.get(x);
 
-                        Parcel source_0 = Parcel.obtain();
-                        KechengListData mMyOrderData = new KechengListData(source_0);
+                        Parcel parcel = Parcel.obtain();
+                        KechengListData kechengData = new KechengListData(parcel);
                         // Every key read below must be present in the entry. A missing one fails
                         // on toString and ends the callback before the list is rebound.
-                        mMyOrderData.kecheng_id = info.get("tycId").toString();
-                        mMyOrderData.list_img = info.get("tycImg").toString();
-                        mMyOrderData.list_title = info.get("tycKcName").toString();
-                        mMyOrderData.list_val = info.get("tycKcJj").toString();
-                        mMyOrderData.list_jiage = info.get("tycKcJg").toString();
-                        mMyOrderData.list_kaike = info.get("tycKcKksj").toString();
-                        mMyOrderData.list_kechang = info.get("tycKcMx").toString();
+                        kechengData.kecheng_id = info.get("tycId").toString();
+                        kechengData.list_img = info.get("tycImg").toString();
+                        kechengData.list_title = info.get("tycKcName").toString();
+                        kechengData.list_val = info.get("tycKcJj").toString();
+                        kechengData.list_jiage = info.get("tycKcJg").toString();
+                        kechengData.list_kaike = info.get("tycKcKksj").toString();
+                        kechengData.list_kechang = info.get("tycKcMx").toString();
 
                         // Only the part before the first space is parsed, so the start time
                         // resolves to midnight of that day. Once the day has begun, a course
@@ -106,9 +106,9 @@ public class YuyueActivity extends MajorActivity {
                             Date inDate = formatter.parse(info.get("tycKcKksj").toString().split(" ")[0]);
                             Date nowTime = new Date();
                             if (inDate.getTime() < nowTime.getTime()) {
-                                mMyOrderData.list_yuyue = "0";
+                                kechengData.list_yuyue = "0";
                             } else {
-                                mMyOrderData.list_yuyue = "1";
+                                kechengData.list_yuyue = "1";
                             }
                         } catch (ParseException e) {
                             // On a parse failure list_yuyue keeps whatever the constructor left,
@@ -120,7 +120,7 @@ public class YuyueActivity extends MajorActivity {
                         // holds every raw entry by index.
                         dataList = new JSONArray(innerdataList);
 
-                        mKechengList.add(mMyOrderData);
+                        mKechengList.add(kechengData);
                     }
                     // Rebinds with a new adapter over the filled list.
                     showList(true, false);
@@ -153,10 +153,10 @@ public class YuyueActivity extends MajorActivity {
      */
     private void showList(boolean isVertical, boolean isReverse) {
         mKechengListAdapter = new KechengListMyAdapter(this, mKechengList);
-        LinearLayoutManager llm2 = new LinearLayoutManager(this);
-        llm2.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
-        llm2.setReverseLayout(isReverse);
-        myKechengList.setLayoutManager(llm2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+        layoutManager.setReverseLayout(isReverse);
+        myKechengList.setLayoutManager(layoutManager);
         myKechengList.setAdapter(mKechengListAdapter);
 
         mKechengListAdapter.setOnItemClickLitener(new KechengListMyAdapter.OnItemClickLitener() {

@@ -77,19 +77,19 @@ public class ZujiActivity extends MajorActivity {
                 // x counts down from length to 1, so x - 1 visits every index once. With three
                 // entries it reads 2, 1, 0.
                 JSONObject info = dataNetList.getJSONObject(x - 1);
-                Parcel source_0 = Parcel.obtain();
-                KechengListData mMyOrderData = new KechengListData(source_0);
-                source_0.recycle();
+                Parcel parcel = Parcel.obtain();
+                KechengListData kechengData = new KechengListData(parcel);
+                parcel.recycle();
                 // getString throws if any key is missing. The catch then skips showList, so
                 // nothing is bound, not even entries already read.
-                mMyOrderData.kecheng_id = info.getString("tycId");
-                mMyOrderData.list_img = info.getString("tycImg");
-                mMyOrderData.list_title = info.getString("tycKcName");
-                mMyOrderData.list_val = info.getString("tycKcJj");
-                mMyOrderData.list_jiage = info.getString("tycKcJg");
-                mMyOrderData.list_kaike = info.getString("tycKcKksj");
-                mMyOrderData.list_kechang = info.getString("tycKcMx");
-                mKechengList.add(mMyOrderData);
+                kechengData.kecheng_id = info.getString("tycId");
+                kechengData.list_img = info.getString("tycImg");
+                kechengData.list_title = info.getString("tycKcName");
+                kechengData.list_val = info.getString("tycKcJj");
+                kechengData.list_jiage = info.getString("tycKcJg");
+                kechengData.list_kaike = info.getString("tycKcKksj");
+                kechengData.list_kechang = info.getString("tycKcMx");
+                mKechengList.add(kechengData);
                 // Appended in the same reversed order as mKechengList, so a position maps to the
                 // same entry in both.
                 dataList.put(info);
@@ -103,10 +103,10 @@ public class ZujiActivity extends MajorActivity {
 
     private void showList(boolean isVertical, boolean isReverse) {
         mKechengListAdapter = new KechengListAdapter(this, mKechengList);
-        LinearLayoutManager llm2 = new LinearLayoutManager(this);
-        llm2.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
-        llm2.setReverseLayout(isReverse);
-        myKechengList.setLayoutManager(llm2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+        layoutManager.setReverseLayout(isReverse);
+        myKechengList.setLayoutManager(layoutManager);
         myKechengList.setAdapter(mKechengListAdapter);
 
         mKechengListAdapter.setOnItemClickLitener(new KechengListAdapter.OnItemClickLitener() {

@@ -88,30 +88,30 @@ public class YuyueFragment extends Fragment {
                                         mKechengList.clear();
                                         for (int i = 0; i < data.size(); i++) {
                                                 Map<String, Object> dataInfo = data.get(i);
-                                                Parcel obtain = Parcel.obtain();
-                                                KechengListData kechengList13 = new KechengListData(obtain);
-                                                kechengList13.kecheng_id = dataInfo.get("tycId").toString();
-                                                kechengList13.list_img = dataInfo.get("tycImg").toString();
-                                                kechengList13.list_title = dataInfo.get("tycKcName").toString();
-                                                kechengList13.list_val = dataInfo.get("tycKcJj").toString();
-                                                kechengList13.list_jiage = dataInfo.get("tycKcJg").toString();
-                                                kechengList13.list_kaike = dataInfo.get("tycKcKksj").toString();
-                                                kechengList13.list_kechang = dataInfo.get("tycKcMx").toString();
+                                                Parcel parcel = Parcel.obtain();
+                                                KechengListData kechengData = new KechengListData(parcel);
+                                                kechengData.kecheng_id = dataInfo.get("tycId").toString();
+                                                kechengData.list_img = dataInfo.get("tycImg").toString();
+                                                kechengData.list_title = dataInfo.get("tycKcName").toString();
+                                                kechengData.list_val = dataInfo.get("tycKcJj").toString();
+                                                kechengData.list_jiage = dataInfo.get("tycKcJg").toString();
+                                                kechengData.list_kaike = dataInfo.get("tycKcKksj").toString();
+                                                kechengData.list_kechang = dataInfo.get("tycKcMx").toString();
                                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
                                                 try {
-                                                        Date date1 = sdf.parse(dataInfo.get("tycKcKksj").toString().split(" ")[0]);
+                                                        Date startDate = sdf.parse(dataInfo.get("tycKcKksj").toString().split(" ")[0]);
                                                         Date currentTime = new Date();
-                                                        if (date1.getTime() < currentTime.getTime()) {
-                                                                kechengList13.list_yuyue = "0";
+                                                        if (startDate.getTime() < currentTime.getTime()) {
+                                                                kechengData.list_yuyue = "0";
                                                         } else {
-                                                                kechengList13.list_yuyue = "1";
+                                                                kechengData.list_yuyue = "1";
                                                         }
                                                 } catch (ParseException e) {
                                                         e.printStackTrace();
                                                 }
                                                 dataList = new JSONArray(data);
 
-                                                mKechengList.add(kechengList13);
+                                                mKechengList.add(kechengData);
                                         }
                                         showList(true,false);
                                 }
@@ -135,11 +135,11 @@ public class YuyueFragment extends Fragment {
 
 
         }
-        private void showList(boolean x, boolean y){
+        private void showList(boolean isVertical, boolean isReverse){
                 mKechengListAdapter = new KechengListMyAdapter(getActivity(),mKechengList);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                layoutManager.setOrientation(x ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
-                layoutManager.setReverseLayout(y);
+                layoutManager.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+                layoutManager.setReverseLayout(isReverse);
                 myKechengList.setLayoutManager(layoutManager);
 
 
