@@ -159,7 +159,7 @@ public class MainActivity_rn_skip extends MajorActivity implements CancelAdapt {
         File file = new File(destFilePath);
 
         Log.e(",,,,,,,,,,,,,,", destFilePath);
-        if (Build.VERSION.SDK_INT >= 24) {//判断版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判断版本是否在7.0以上
             Uri uri = FileProvider.getUriForFile(this.getApplication(), this.getApplication().getPackageName() + ".FileProvider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, DATA_AND_TYPE);
