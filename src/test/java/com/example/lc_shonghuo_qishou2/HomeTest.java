@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the home screen's five entries and double back to exit. */
+/** The home screen's five entries and double back to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

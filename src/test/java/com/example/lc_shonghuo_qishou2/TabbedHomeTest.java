@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Jobs 3 and 6: the tabbed home, its login gate, and the my tab. */
+/** The tabbed home, its login gate, and the my tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TabbedHomeTest {
 

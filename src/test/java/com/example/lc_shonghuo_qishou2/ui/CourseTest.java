@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 14 to 19: recommended list, catalogue, details, footprint, booking form and my bookings. */
+/** Recommended list, catalogue, details, footprint, booking form and my bookings. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
 

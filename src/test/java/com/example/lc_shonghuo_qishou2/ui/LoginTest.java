@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 5: registration, login, and their refusals. */
+/** Registration, login, and their refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

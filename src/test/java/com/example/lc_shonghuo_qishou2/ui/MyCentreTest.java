@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 6 to 10: the my centre, user info, feedback, about and the guide. */
+/** The my centre, user info, feedback, about and the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCentreTest {
 

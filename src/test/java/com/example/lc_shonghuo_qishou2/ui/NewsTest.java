@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 11 and 12: the paged news list (activity and tab) and the in-app web page with downloads. */
+/** The paged news list (activity and tab) and the in-app web page with downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 13: the url opens outside the app, and autoInstallUpdate downloads it for the installer. */
+/** The url opens outside the app, and autoInstallUpdate downloads it for the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class RnSkipTest {
 
